@@ -2,8 +2,8 @@ package com.jalvarex.hindupanchang;
 
 import android.content.res.AssetManager;
 
-import com.jalvarex.hindupanchang.sunrisesunset.SunriseSunsetCalculator;
-import com.jalvarex.hindupanchang.sunrisesunset.dto.Location;
+import com.luckycatlabs.sunrisesunset.SunriseSunsetCalculator;
+import com.luckycatlabs.sunrisesunset.dto.Location;
 
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;
