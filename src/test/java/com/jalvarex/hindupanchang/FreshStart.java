@@ -29,6 +29,8 @@ final class FreshStart {
         try {
             Field field = type.getDeclaredField(name);
             field.setAccessible(true);
+            if (field.get(null) instanceof DatabaseAccess)
+                ((DatabaseAccess) field.get(null)).close();
             field.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
