@@ -32,7 +32,7 @@ public class SunMoonCalculator {
     }
 
     public void calcSunAndMoon() {
-        MoonTimes times = MoonTimes.compute().on(start).utc().at(latitude, longitude).execute();
+        MoonTimes times = MoonTimes.compute().on(start).at(latitude, longitude).execute();
         moonRise = toJulianDay(times.getRise().toInstant());
         moonSet = toJulianDay(times.getSet().toInstant());
     }

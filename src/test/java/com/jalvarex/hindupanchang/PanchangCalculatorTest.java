@@ -68,4 +68,28 @@ public class PanchangCalculatorTest {
         assertEquals(1946, after.getSakaSamvat());
         assertEquals("Krodhi", after.getSakaSamvatName());
     }
+
+    @Test
+    public void kalamsAndDurmuhurtasFollowTheWeekday() {
+        // eighths of daylight from sunrise for Rahukal, Gulika Kalam and Yama Gandam, Sunday first
+        int[][] eighths = {{7, 6, 4}, {1, 5, 3}, {6, 4, 2}, {4, 3, 1}, {5, 2, 0}, {3, 1, 6}, {2, 0, 5}};
+        calculator.createThithiTableForTheMonth(1, 2024);
+        for (int day = 0; day < 7; day++) {
+            PanchangData data = calculator.generatePanchang("202401" + (21 + day));
+            long sunrise = data.getSunriseTime().getTime();
+            long sunset = data.getSunsetTime().getTime();
+            long eighth = (sunset - sunrise) / 8;
+            assertEquals(sunrise + eighths[day][0] * eighth, data.getRahukalStartDate().getTime(), 1000);
+            assertEquals(sunrise + (eighths[day][0] + 1) * eighth, data.getRahukalEndDate().getTime(), 1000);
+            assertEquals(sunrise + eighths[day][1] * eighth, data.getGulikaKalamStartDate().getTime(), 1000);
+            assertEquals(sunrise + eighths[day][2] * eighth, data.getYamagandamKalamStartDate().getTime(), 1000);
+            assertEquals(day == 3, data.getAbhijitStartDate() == null);
+            // the second Durmuhurta of a Tuesday comes after sunset, the others in daylight
+            long second = data.getDurmuhurthamSecondStartDate().getTime();
+            if (day == 2)
+                assertTrue(second > sunset);
+            else if (day != 0 && day != 3)
+                assertTrue(second >= sunrise && second < sunset);
+        }
+    }
 }
