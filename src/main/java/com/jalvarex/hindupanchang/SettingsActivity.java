@@ -166,6 +166,7 @@ public class SettingsActivity extends AppCompatActivity {
 					System.out.println("-------------------");
 
 					GlobalData.getInstance().setCityName(item);
+					setTitle(item);
 					GlobalData.getInstance().setTimeZoneString(tokens[4]);
 					// counter counts file lines. This equals the list position because loadList
 					// adds exactly one entry per line of the same file.

@@ -13,9 +13,13 @@ import static org.robolectric.Shadows.shadowOf;
 final class FreshStart {
 
     static MainActivity start() {
+        return launch().get();
+    }
+
+    static ActivityController<MainActivity> launch() {
         reset(GlobalData.class, "me");
         reset(DatabaseAccess.class, "instance");
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     /** Starts the activity that the given one asked for, as Android would. */
