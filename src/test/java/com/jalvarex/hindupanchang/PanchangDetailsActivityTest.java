@@ -127,13 +127,17 @@ public class PanchangDetailsActivityTest {
         assertEquals("Not today", text(page, R.id.vraja2_end_date));
     }
 
-    @Test
-    public void marathiShowsDevanagariLabelsAndDigits() {
+    /** Picks a language from the menu, as a user would: 1 Marathi, 2 Gujarati. */
+    static void chooseLanguage(int position) {
         MainActivity main = FreshStart.start();
         shadowOf(main).clickMenuItem(1);
         LanguageSelectionActivity languages = FreshStart.next(main, LanguageSelectionActivity.class).get();
-        shadowOf((ListView) languages.findViewById(R.id.languageList)).performItemClick(1);
+        shadowOf((ListView) languages.findViewById(R.id.languageList)).performItemClick(position);
+    }
 
+    @Test
+    public void marathiShowsDevanagariLabelsAndDigits() {
+        chooseLanguage(1);
         PanchangDetailsActivity details = openDetails("२५");
         View page = page(details, 0);
         assertEquals(" पौष", text(page, R.id.text_hindu_month_name));
@@ -141,5 +145,15 @@ public class PanchangDetailsActivityTest {
         assertEquals("तिथी: पूर्णिमा", text(page, R.id.thithi_name));
         assertTrue(text(page, R.id.thithi_start_date), text(page, R.id.thithi_start_date).startsWith("सुरु: जानेवारी, २४"));
         assertTrue(text(page(details, 1), R.id.sunsign).startsWith("सुर्य राशी: "));
+    }
+
+    @Test
+    public void gujaratiThithiNamesAgreeWithTheCalendarCells() {
+        chooseLanguage(2);
+        // January 2024: the 21st is Shukla Ekadashi, the 7th Krishna Ekadashi
+        assertEquals("સુદ ૧૧", MonthViewActivityTest.cell(MonthViewActivityTest.openJanuary2024(), "૨૧").getExampleString());
+        assertTrue(text(page(openDetails("૨૧"), 0), R.id.thithi_name).endsWith(": સુદ અગ્યારસ"));
+        assertEquals("વદ ૧૧", MonthViewActivityTest.cell(MonthViewActivityTest.openJanuary2024(), "૭").getExampleString());
+        assertTrue(text(page(openDetails("૭"), 0), R.id.thithi_name).endsWith(": વદ અગ્યારસ"));
     }
 }
