@@ -151,9 +151,10 @@ public class PanchangDetailsActivityTest {
     public void gujaratiThithiNamesAgreeWithTheCalendarCells() {
         chooseLanguage(2);
         // January 2024: the 21st is Shukla Ekadashi, the 7th Krishna Ekadashi
-        assertEquals("સુદ ૧૧", MonthViewActivityTest.cell(MonthViewActivityTest.openJanuary2024(), "૨૧").getExampleString());
+        MonthViewActivity calendar = MonthViewActivityTest.openJanuary2024();
+        assertEquals("સુદ ૧૧", MonthViewActivityTest.cell(calendar, "૨૧").getExampleString());
+        assertEquals("વદ ૧૧", MonthViewActivityTest.cell(calendar, "૭").getExampleString());
         assertTrue(text(page(openDetails("૨૧"), 0), R.id.thithi_name).endsWith(": સુદ અગ્યારસ"));
-        assertEquals("વદ ૧૧", MonthViewActivityTest.cell(MonthViewActivityTest.openJanuary2024(), "૭").getExampleString());
         assertTrue(text(page(openDetails("૭"), 0), R.id.thithi_name).endsWith(": વદ અગ્યારસ"));
     }
 }
