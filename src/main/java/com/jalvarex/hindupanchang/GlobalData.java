@@ -48,8 +48,8 @@ public class GlobalData {
 
 	private GlobalData()
 	{
-		setLongitude(19.08f);
-		setLatitude(72.88f);
+		setLongitude(72.88f);
+		setLatitude(19.08f);
 		TimeZone tz = TimeZone.getDefault();
 		tz.getDisplayName();
 		setTimeZoneString("Asia/Kolkata");

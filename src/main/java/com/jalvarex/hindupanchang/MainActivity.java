@@ -72,7 +72,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The static context must be set before getDensityBucket runs below, since that method
         // reads it through getContext().
-        context = this;
+        context = getApplicationContext();
         setContentView(R.layout.activity_main);
 
         ImageButton button = (ImageButton) findViewById(R.id.imageButton);

@@ -347,11 +347,14 @@ public class MonthViewActivity extends AppCompatActivity {
 
         // get all the relevant information about today from the calendar
         SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("dd");
+        DATE_FORMAT.setTimeZone(TimeZone.getTimeZone(currentTimeZoneString));
         // Today's day, month and year are used only to highlight today's cell.
         int today = Integer.parseInt(DATE_FORMAT.format(dateFirstOfMonth.getTime()));
         DATE_FORMAT = new SimpleDateFormat("MM");
+        DATE_FORMAT.setTimeZone(TimeZone.getTimeZone(currentTimeZoneString));
         int todayMonth = Integer.parseInt(DATE_FORMAT.format(dateFirstOfMonth.getTime()));
         DATE_FORMAT = new SimpleDateFormat("yyyy");
+        DATE_FORMAT.setTimeZone(TimeZone.getTimeZone(currentTimeZoneString));
         int todayYear = Integer.parseInt(DATE_FORMAT.format(dateFirstOfMonth.getTime()));
 
         // read the number of days in the month, then the day of week of the 1st

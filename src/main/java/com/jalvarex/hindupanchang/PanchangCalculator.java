@@ -263,12 +263,14 @@ public class PanchangCalculator
 
         float raviMotionInOneDay = ravilongitudeTomorrow - ravilongitudeToday;
         float moonMotionInOneDay = moonLongitudeTomorrow - moonLongitudeToday;
+        if (raviMotionInOneDay < 0) raviMotionInOneDay = raviMotionInOneDay + 360;
+        if (moonMotionInOneDay < 0) moonMotionInOneDay = moonMotionInOneDay + 360;
 
         double remainingDistance = (yoga + 1) * (40.0 / 3.0) - sumOfLongitudes;
         double remainingTimeInSeconds = (remainingDistance / (raviMotionInOneDay + moonMotionInOneDay) * 24.0 * 3600.0);
 
         TimeZone timeZone = TimeZone.getTimeZone(GlobalData.getInstance().getTimeZoneString());
-        int ms = timeZone.getOffset(new Date().getTime());
+        int ms = timeZone.getOffset(tempDate.getTime());
         int seconds= ms / 1000;
         remainingTimeInSeconds = remainingTimeInSeconds + (double)seconds;
 
@@ -333,7 +335,7 @@ public class PanchangCalculator
         double remainingTimeInSeconds = (remainingDistance / moonMotionInOneDay * 24.0 * 3600.0);
 
         TimeZone timeZone = TimeZone.getTimeZone(GlobalData.getInstance().getTimeZoneString());
-        int ms = timeZone.getOffset(new Date().getTime());
+        int ms = timeZone.getOffset(tempDate.getTime());
         int seconds= ms / 1000;
         remainingTimeInSeconds = remainingTimeInSeconds + (double)seconds;
 
@@ -680,7 +682,6 @@ public class PanchangCalculator
             calendar.setTimeZone(TimeZone.getTimeZone(timeZoneString));
             calendar.set(year, month-1, day, 0, 0, 0);
             Calendar officialCalendar = sscalc.getOfficialSunriseCalendarForDate(calendar);
-            officialCalendar.add(Calendar.SECOND,(TimeZone.getTimeZone(timeZoneString).getRawOffset() - TimeZone.getDefault().getRawOffset()) / 1000);
             Calendar officialSunset = sscalc.getOfficialSunsetCalendarForDate(calendar);
 
             Calendar civilCalendar = sscalc.getCivilSunriseCalendarForDate(calendar);
@@ -734,12 +735,13 @@ public class PanchangCalculator
 
         // shift by the difference between the selected and the device time zone
         TimeZone timeZone = TimeZone.getTimeZone(GlobalData.getInstance().getTimeZoneString());
-        long timeZoneOffset = (long)((timeZone.getRawOffset()) / 1000);
+        long timeZoneOffset = (long)((timeZone.getOffset(startDate.getTime())) / 1000);
 
-        timeZoneOffset = timeZoneOffset - (long)(TimeZone.getDefault().getRawOffset() / 1000);
+        timeZoneOffset = timeZoneOffset - (long)(TimeZone.getDefault().getOffset(startDate.getTime()) / 1000);
 
+        // shifted, the sunrise reads the place's clock in the device zone, and so its weekday
         Calendar sunRiseCal = Calendar.getInstance();
-        sunRiseCal.setTimeZone(timeZone);
+        sunRiseCal.setTimeZone(TimeZone.getDefault());
         sunRiseCal.setTime(startDate);
         sunRiseCal.add(Calendar.SECOND, (int)timeZoneOffset);
 
@@ -865,6 +867,12 @@ public class PanchangCalculator
             temp = (long) ((DurmuhurthamSecondFactor+(1.0/15.0)) * timeInterval);
             temp = temp + sunSetCal.getTime().getTime();
             panchangData.setDurmuhurthamSecondEndDate(new Date(temp));
+        }
+        // none on Sunday and Wednesday
+        else if (DurmuhurthamSecondFactor < 0)
+        {
+            panchangData.setDurmuhurthamSecondStartDate(null);
+            panchangData.setDurmuhurthamSecondEndDate(null);
         }
         else
         {
@@ -1109,6 +1117,7 @@ public class PanchangCalculator
         float remainingDistance = thithi * (12) - AngleBetweenMoonAndSun;
 
         float raviMotionInOneDay = sunLongitudeTomorrow - sunLongitudeToday;
+        if (raviMotionInOneDay < 0) raviMotionInOneDay = raviMotionInOneDay + 360;
         float moonMotionInOneDay = 0.0f;
         if (moonLongitudeTomorrow < moonLongitudeToday)
         {
@@ -1122,7 +1131,7 @@ public class PanchangCalculator
         float remainingTimeInSeconds = remainingDistance / (moonMotionInOneDay - raviMotionInOneDay) * 24.0F * 3600.0F;
 
         TimeZone timeZone = TimeZone.getTimeZone(GlobalData.getInstance().getTimeZoneString());
-        int ms = timeZone.getOffset(new Date().getTime());
+        int ms = timeZone.getOffset(calendar.getTimeInMillis());
         int seconds= ms / 1000;
         remainingTimeInSeconds = remainingTimeInSeconds + seconds;
 

@@ -21,8 +21,8 @@ public class PlaceholderFragmentAuspicious extends Fragment {
 
     /**
      * These are static, so the latest newInstance call decides what every instance of this
-     * fragment shows. onCreateView needs newInstance to have run first, since only newInstance
-     * sets them.
+     * fragment shows. A fragment that the system rebuilds without newInstance, as after the
+     * process was restarted, takes them from the activity in onCreateView.
      */
     private static PanchangData data;
     private static GregorianCalendar selectedDate;
@@ -44,6 +44,10 @@ public class PlaceholderFragmentAuspicious extends Fragment {
         // The inflated view is not attached here because the fragment manager adds the returned
         // view to the container. Attaching it here as well would give the view a second parent.
         View rootView = inflater.inflate(R.layout.fragment_auspicious_times, container, false);
+        if (data == null)
+            data = GlobalData.getData();
+        if (selectedDate == null)
+            selectedDate = ((PanchangDetailsActivity) getActivity()).selectedDate;
 
         AdView mAdView = (AdView) rootView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();

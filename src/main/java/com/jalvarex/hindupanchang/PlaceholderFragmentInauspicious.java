@@ -23,8 +23,9 @@ public class PlaceholderFragmentInauspicious extends Fragment {
 
     private static final String ARG_SECTION_NUMBER = "section_number";
     /**
-     * These are static and shared by every instance. newInstance must run before onCreateView,
-     * since only newInstance sets them.
+     * These are static and shared by every instance. newInstance sets them; a fragment that the
+     * system rebuilds without it, as after the process was restarted, takes them from the
+     * activity in onCreateView.
      */
     private static GregorianCalendar selectedDate;
     private static PanchangData data;
@@ -47,6 +48,10 @@ public class PlaceholderFragmentInauspicious extends Fragment {
         // The inflated view is not attached here because the fragment manager attaches the
         // returned view to the container itself.
         View rootView = inflater.inflate(R.layout.fragment_inauspicious_times, container, false);
+        if (data == null)
+            data = GlobalData.getData();
+        if (selectedDate == null)
+            selectedDate = ((PanchangDetailsActivity) getActivity()).selectedDate;
 
         AdView mAdView = (AdView) rootView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -176,12 +181,10 @@ public class PlaceholderFragmentInauspicious extends Fragment {
 		timeline5.setEndDate(data.getDurmuhurthamFirstEndDate());
 		timeline5.setSelectedDate(selectedDate);
 
-        // The weekday is taken in the time zone from GlobalData, not the device's default zone.
-        // Near midnight, one instant can therefore land on a different weekday than the device
-        // clock shows. For example, 23:30 UTC on a Tuesday is 05:00 on Wednesday at UTC+5:30, so
-        // the second Durmuhurta is hidden.
+        // The weekday is taken in the device's default zone, in which the calendar made
+        // selectedDate the midnight of the chosen date; the calculator takes the same weekday.
         Calendar calendar1 = Calendar.getInstance();
-        calendar1.setTimeZone(TimeZone.getTimeZone(GlobalData.getInstance().getTimeZoneString()));
+        calendar1.setTimeZone(TimeZone.getDefault());
         calendar1.setTime(selectedDate.getTime());
         // Calendar.DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday, so 4 here is Wednesday.
         int dayOfWeek = calendar1.get(Calendar.DAY_OF_WEEK);

@@ -21,8 +21,9 @@ public class PlaceholderFragmentPanchangDetails extends Fragment {
 
     private static final String ARG_SECTION_NUMBER = "section_number";
     /**
-     * These are static, so the latest newInstance call decides what every instance shows.
-     * onCreateView depends on newInstance having set them first.
+     * These are static, so the latest newInstance call decides what every instance shows. A
+     * fragment that the system rebuilds without newInstance, as after the process was
+     * restarted, takes them from the activity in onCreateView.
      */
     private static PanchangData data;
     private static GregorianCalendar selectedDate;
@@ -44,6 +45,10 @@ public class PlaceholderFragmentPanchangDetails extends Fragment {
         // The inflated view is not attached here because the fragment manager attaches the
         // returned view to the container.
         View rootView = inflater.inflate(R.layout.fragment_panchang_details, container, false);
+        if (data == null)
+            data = GlobalData.getData();
+        if (selectedDate == null)
+            selectedDate = ((PanchangDetailsActivity) getActivity()).selectedDate;
 
         AdView mAdView = (AdView) rootView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();

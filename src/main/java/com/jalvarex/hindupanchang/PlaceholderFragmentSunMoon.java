@@ -41,6 +41,8 @@ public class PlaceholderFragmentSunMoon extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.fragment_sun_moon_times, container, false);
+		if (selectedDate == null)
+			selectedDate = ((PanchangDetailsActivity) getActivity()).selectedDate;
 
 		AdView mAdView = (AdView) rootView.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();

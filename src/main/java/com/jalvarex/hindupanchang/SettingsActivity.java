@@ -210,6 +210,13 @@ public class SettingsActivity extends AppCompatActivity {
 		this.setTitle(GlobalData.getInstance().getCityName());
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (activity == this)
+			activity = null;
+	}
+
 	//===============================================================================================
 	private class StableArrayAdapter extends ArrayAdapter<String> {
 

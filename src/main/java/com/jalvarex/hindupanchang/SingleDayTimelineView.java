@@ -240,6 +240,8 @@ public class SingleDayTimelineView extends View {
 
 		// check for current time
 		Calendar currentTime = Calendar.getInstance();
+		// the spans read the configured zone's clock, so the tick does too
+		currentTime.add(Calendar.MILLISECOND, tz.getOffset(currentTime.getTimeInMillis()) - TimeZone.getDefault().getOffset(currentTime.getTimeInMillis()));
 		// The millisecond differences are divided as longs, so they are truncated to whole seconds
 		// before becoming doubles.
 		double currentDifference = (currentTime.getTimeInMillis() - startPointCalendar.getTimeInMillis() )/1000L;

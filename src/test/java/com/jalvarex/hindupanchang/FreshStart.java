@@ -29,7 +29,8 @@ final class FreshStart {
         return Robolectric.buildActivity(type, intent).setup();
     }
 
-    private static void reset(Class<?> type, String name) {
+    /** Clears a static, as a restart of the process does. */
+    static void reset(Class<?> type, String name) {
         try {
             Field field = type.getDeclaredField(name);
             field.setAccessible(true);

@@ -84,12 +84,59 @@ public class PanchangCalculatorTest {
             assertEquals(sunrise + eighths[day][1] * eighth, data.getGulikaKalamStartDate().getTime(), 1000);
             assertEquals(sunrise + eighths[day][2] * eighth, data.getYamagandamKalamStartDate().getTime(), 1000);
             assertEquals(day == 3, data.getAbhijitStartDate() == null);
-            // the second Durmuhurta of a Tuesday comes after sunset, the others in daylight
-            long second = data.getDurmuhurthamSecondStartDate().getTime();
+            // no second Durmuhurta on Sunday and Wednesday; a Tuesday's comes after sunset, the others in daylight
+            assertEquals(day == 0 || day == 3, data.getDurmuhurthamSecondStartDate() == null);
             if (day == 2)
-                assertTrue(second > sunset);
+                assertTrue(data.getDurmuhurthamSecondStartDate().getTime() > sunset);
             else if (day != 0 && day != 3)
-                assertTrue(second >= sunrise && second < sunset);
+                assertTrue(data.getDurmuhurthamSecondStartDate().getTime() >= sunrise && data.getDurmuhurthamSecondStartDate().getTime() < sunset);
+        }
+    }
+
+    @Test
+    public void defaultPlaceBeforeTheSettingsAreLoaded() {
+        // a restarted process that opens another screen first never loads the saved place
+        FreshStart.reset(GlobalData.class, "me");
+        assertEquals("07:1", ist(panchang(1, 2024, "20240125").getSunriseTime()).substring(0, 4));
+    }
+
+    private static String ist(java.util.Date date) {
+        return new java.text.SimpleDateFormat("HH:mm").format(date);
+    }
+
+    @Test
+    public void endsOnDaysWhenALongitudePasses360Degrees() {
+        // the Moon passes 360 degrees on 2024-08-21, the Sun on 2024-03-20
+        for (String date : new String[]{"20240821", "20240320"}) {
+            PanchangData data = panchang(Integer.parseInt(date.substring(4, 6)), 2024, date);
+            long hours = (data.getYogaEndDate().getTime() - data.getYogaStartDate().getTime()) / 3600000;
+            assertTrue(date + " yoga lasts " + hours + " h", hours >= 19 && hours <= 27);
+        }
+        // Ekadashi ends 2024-03-20 20:5x UT, when the Moon is 132 degrees ahead of the Sun
+        assertEquals("02:2", ist(panchang(3, 2024, "20240320").getThithiEndDate()).substring(0, 4));
+    }
+
+    @Test
+    public void placeInAnotherZoneKeepsItsOwnClock() {
+        GlobalData place = GlobalData.getInstance();
+        place.setTimeZoneString("America/New_York");
+        place.setLatitude(40.71f);
+        place.setLongitude(-74.01f);
+        java.util.TimeZone newYork = java.util.TimeZone.getTimeZone("America/New_York");
+        java.text.SimpleDateFormat clock = new java.text.SimpleDateFormat("HH");
+        clock.setTimeZone(newYork);
+        // full moons: Thursday 2024-01-25 17:54 UT in winter time, Sunday 2024-07-21 10:17 UT in summer time
+        String[][] days = {{"20240125", "2024-01-25T17:54:00Z", "07", "5"}, {"20240721", "2024-07-21T10:17:00Z", "05", "7"}};
+        for (String[] day : days) {
+            PanchangData data = panchang(Integer.parseInt(day[0].substring(4, 6)), 2024, day[0]);
+            long sunrise = data.getSunriseTime().getTime();
+            assertEquals(day[2], clock.format(data.getSunriseTime()));
+            // the other times are kept shifted, so that the device's zone shows New York's clock
+            long shift = newYork.getOffset(sunrise) - java.util.TimeZone.getDefault().getOffset(sunrise);
+            long minutesOff = (data.getThithiEndDate().getTime() - shift - Instant.parse(day[1]).toEpochMilli()) / 60000;
+            assertTrue(day[0] + ": thithi end off by " + minutesOff + " min", Math.abs(minutesOff) < 15);
+            long eighth = (data.getSunsetTime().getTime() - sunrise) / 8;
+            assertEquals(sunrise + shift + Integer.parseInt(day[3]) * eighth, data.getRahukalStartDate().getTime(), 1000);
         }
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.text.SimpleDateFormat;
@@ -125,6 +126,37 @@ public class PanchangDetailsActivityTest {
         View page = page(openDetails("17"), 3);
         assertEquals("Not today", text(page, R.id.vraja2_start_date));
         assertEquals("Not today", text(page, R.id.vraja2_end_date));
+    }
+
+    @Test
+    public void pagesAreRebuiltAfterTheProcessRestarts() {
+        MonthViewActivity calendar = MonthViewActivityTest.openJanuary2024();
+        MonthViewActivityTest.cell(calendar, "25").performClick();
+        ActivityController<PanchangDetailsActivity> controller = FreshStart.next(calendar, PanchangDetailsActivity.class);
+        page(controller.get(), 3);
+        // the system rebuilds the pages without newInstance, and a restart has cleared what it set
+        for (Class<?> type : new Class<?>[]{PlaceholderFragmentPanchangDetails.class, PlaceholderFragmentSunMoon.class,
+                PlaceholderFragmentAuspicious.class, PlaceholderFragmentInauspicious.class}) {
+            FreshStart.reset(type, "selectedDate");
+            if (type != PlaceholderFragmentSunMoon.class)
+                FreshStart.reset(type, "data");
+        }
+        PanchangDetailsActivity details = controller.recreate().get();
+        assertEquals("Thithi: Poornima", text(page(details, 0), R.id.thithi_name));
+        SingleDayTimelineView sun = (SingleDayTimelineView) page(details, 1).findViewById(R.id.sun_timeline);
+        assertEquals(details.selectedDate, sun.getSelectedDate());
+        assertTrue(text(page(details, 2), R.id.abhijit_starttime).startsWith("Start: Jan 25"));
+        assertTrue(text(page(details, 3), R.id.dur2_starttime).startsWith("Start: Jan 25"));
+    }
+
+    @Test
+    public void placeInAnotherZoneKeepsTheChosenDatesWeekday() {
+        MainActivity main = FreshStart.start();
+        SettingsActivity settings = SettingsActivityTest.openLocation(main).get();
+        settings.findViewById(R.id.btnWorld).performClick();
+        SettingsActivityTest.pick(settings, "New York, USA");
+        assertTrue(text(page(openDetails("25"), 2), R.id.abhijit_starttime).startsWith("Start: Jan 25, 11:4"));
+        assertEquals("Not today", text(page(openDetails("24"), 3), R.id.dur2_starttime));
     }
 
     /** Picks a language from the menu, as a user would: 1 Marathi, 2 Gujarati. */
