@@ -85,11 +85,12 @@ public class PanchangCalculatorTest {
             assertEquals(sunrise + eighths[day][2] * eighth, data.getYamagandamKalamStartDate().getTime(), 1000);
             assertEquals(day == 3, data.getAbhijitStartDate() == null);
             // no second Durmuhurta on Sunday and Wednesday; a Tuesday's comes after sunset, the others in daylight
-            assertEquals(day == 0 || day == 3, data.getDurmuhurthamSecondStartDate() == null);
+            java.util.Date second = data.getDurmuhurthamSecondStartDate();
+            assertEquals(day == 0 || day == 3, second == null);
             if (day == 2)
-                assertTrue(data.getDurmuhurthamSecondStartDate().getTime() > sunset);
-            else if (day != 0 && day != 3)
-                assertTrue(data.getDurmuhurthamSecondStartDate().getTime() >= sunrise && data.getDurmuhurthamSecondStartDate().getTime() < sunset);
+                assertTrue(second.getTime() > sunset);
+            else if (second != null)
+                assertTrue(second.getTime() >= sunrise && second.getTime() < sunset);
         }
     }
 

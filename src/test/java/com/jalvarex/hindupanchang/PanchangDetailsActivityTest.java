@@ -25,9 +25,13 @@ public class PanchangDetailsActivityTest {
 
     /** Opens the details of a date of January 2024 by tapping it in the calendar. */
     static PanchangDetailsActivity openDetails(String day) {
+        return detailsOf(day).get();
+    }
+
+    static ActivityController<PanchangDetailsActivity> detailsOf(String day) {
         MonthViewActivity calendar = MonthViewActivityTest.openJanuary2024();
         MonthViewActivityTest.cell(calendar, day).performClick();
-        return FreshStart.next(calendar, PanchangDetailsActivity.class).get();
+        return FreshStart.next(calendar, PanchangDetailsActivity.class);
     }
 
     static View page(PanchangDetailsActivity details, int position) {
@@ -130,9 +134,7 @@ public class PanchangDetailsActivityTest {
 
     @Test
     public void pagesAreRebuiltAfterTheProcessRestarts() {
-        MonthViewActivity calendar = MonthViewActivityTest.openJanuary2024();
-        MonthViewActivityTest.cell(calendar, "25").performClick();
-        ActivityController<PanchangDetailsActivity> controller = FreshStart.next(calendar, PanchangDetailsActivity.class);
+        ActivityController<PanchangDetailsActivity> controller = detailsOf("25");
         page(controller.get(), 3);
         // the system rebuilds the pages without newInstance, and a restart has cleared what it set
         for (Class<?> type : new Class<?>[]{PlaceholderFragmentPanchangDetails.class, PlaceholderFragmentSunMoon.class,
