@@ -95,9 +95,9 @@ public class MainActivity extends AppCompatActivity {
 
     private void LoadPrefs()
     {
-        // Mode 0 is MODE_PRIVATE. The stored "Edition" becomes the global language index. The
-        // default 0 selects the plain SimpleDateFormat branch of the date formatter.
-        SharedPreferences settings = getSharedPreferences("UserInfo", 0);
+        // The stored "Edition" becomes the global language index. The default 0 selects the
+        // plain SimpleDateFormat branch of the date formatter.
+        SharedPreferences settings = getSharedPreferences("UserInfo", MODE_PRIVATE);
         int Edition = settings.getInt("Edition", 0);
         GlobalData.getInstance().setLanguage(Edition);
 

@@ -554,7 +554,7 @@ public class MonthViewActivity extends AppCompatActivity {
      * Gujarati and 3 Hindi; any other value leaves the day string unchanged.
      */
     void displayDayTitle() {
-        for (int j = 0; j < 7; j++) {
+        for (int j = 0; j < MAX_ROWS; j++) {
             DateCellView dateCell = dateCellArray[j][0];
             dateCell.setBackgroundColor(Color.DKGRAY);
             dateCell.setmDateString("");

@@ -858,7 +858,7 @@ public class PanchangCalculator
         panchangData.setDurmuhurthamFirstEndDate(new Date(temp));
 
         // on Tuesday the second durmuhurtham is counted from sunset
-        if (weekday == 3)
+        if (weekday == Calendar.TUESDAY)
         {
             temp = (long) (DurmuhurthamSecondFactor * timeInterval);
             temp = temp + sunSetCal.getTime().getTime();
@@ -885,8 +885,8 @@ public class PanchangCalculator
             panchangData.setDurmuhurthamSecondEndDate(new Date(temp));
         }
 
-        // No Abhijit on Wednesday, i.e. 4th day of the week
-        if (weekday != 4)
+        // No Abhijit on Wednesday
+        if (weekday != Calendar.WEDNESDAY)
         {
             double TimeIntervalInHours = timeInterval /3600.0;
             double AbhijitInterval = (TimeIntervalInHours / 12.0) * 48.0;

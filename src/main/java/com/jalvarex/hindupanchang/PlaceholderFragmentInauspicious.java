@@ -186,14 +186,13 @@ public class PlaceholderFragmentInauspicious extends Fragment {
         Calendar calendar1 = Calendar.getInstance();
         calendar1.setTimeZone(TimeZone.getDefault());
         calendar1.setTime(selectedDate.getTime());
-        // Calendar.DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday, so 4 here is Wednesday.
         int dayOfWeek = calendar1.get(Calendar.DAY_OF_WEEK);
 
         // No second durmuhurta on Saturday, Wednesday and Sunday
         switch (dayOfWeek) {
-            case 7: // saturday
-            case 4:
-            case 1: {
+            case Calendar.SATURDAY:
+            case Calendar.WEDNESDAY:
+            case Calendar.SUNDAY: {
                 text = "Not today";
                 ((TextView) rootView.findViewById(R.id.dur2_starttime)).setText(text);
 

@@ -190,7 +190,7 @@ public class SettingsActivity extends AppCompatActivity {
 
 	public void savePrefs(){
 
-		SharedPreferences settings = getSharedPreferences("UserInfo", 0);
+		SharedPreferences settings = getSharedPreferences("UserInfo", MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 
 		editor.putString("CityName", GlobalData.getInstance().getCityName());
