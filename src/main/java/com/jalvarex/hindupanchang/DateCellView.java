@@ -153,8 +153,8 @@ public class DateCellView extends View {
 
 	@Override
 	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-		viewWidth = (float) w;
-		viewHeight = (float) h;
+		viewWidth = w;
+		viewHeight = h;
 		super.onSizeChanged(w, h, oldw, oldh);
 		
 	}

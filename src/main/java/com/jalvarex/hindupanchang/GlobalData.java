@@ -3,7 +3,6 @@ package com.jalvarex.hindupanchang;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.TimeZone;
 
 /**
  * Process-wide settings holder reached through getInstance. Values live only in memory and are
@@ -50,8 +49,6 @@ public class GlobalData {
 	{
 		setLongitude(72.88f);
 		setLatitude(19.08f);
-		TimeZone tz = TimeZone.getDefault();
-		tz.getDisplayName();
 		setTimeZoneString("Asia/Kolkata");
 		setCityName("Mumbai, Maharashtra");
 		Calendar cal = Calendar.getInstance();

@@ -255,7 +255,6 @@ public class MonthViewActivity extends AppCompatActivity {
                     bgColor = Color.WHITE;
 
                 DateCellView dateCell = dateCellArray[i][j];
-                String text = ""+ (i * 7 + j);
                 dateCell.setThithiString(" ");
 
                 dateCell.setLayoutParams(imageLayoutParams);
@@ -359,7 +358,6 @@ public class MonthViewActivity extends AppCompatActivity {
 
         // read the number of days in the month, then the day of week of the 1st
         Date date = dateFirstOfMonth.getTime();
-        Date today1 = dateFirstOfMonth.getTime();
         try {
             // Day 2 is used only to read the month length, which getActualMaximum takes from month
             // and year alone.

@@ -178,7 +178,6 @@ public class PanchangCalculator
             ThithiData data = (ThithiData)listIterator.next();
             if (data.getDateString().substring(0,8).equalsIgnoreCase(date))
             {
-                int thithi = data.getThithiNumber();
                 tempCalendar = data.getThithiEndDate();
             }
         }
@@ -272,7 +271,7 @@ public class PanchangCalculator
         TimeZone timeZone = TimeZone.getTimeZone(GlobalData.getInstance().getTimeZoneString());
         int ms = timeZone.getOffset(tempDate.getTime());
         int seconds= ms / 1000;
-        remainingTimeInSeconds = remainingTimeInSeconds + (double)seconds;
+        remainingTimeInSeconds = remainingTimeInSeconds + seconds;
 
         calendar.add(Calendar.SECOND, (int) remainingTimeInSeconds);
 
@@ -337,7 +336,7 @@ public class PanchangCalculator
         TimeZone timeZone = TimeZone.getTimeZone(GlobalData.getInstance().getTimeZoneString());
         int ms = timeZone.getOffset(tempDate.getTime());
         int seconds= ms / 1000;
-        remainingTimeInSeconds = remainingTimeInSeconds + (double)seconds;
+        remainingTimeInSeconds = remainingTimeInSeconds + seconds;
 
         try
         {
@@ -359,7 +358,7 @@ public class PanchangCalculator
         if (moonMotionInOneDayOnPrevDay < 0) moonMotionInOneDayOnPrevDay = moonMotionInOneDayOnPrevDay + 360.0;
         double startingTimeInSeconds = (24.0 - (traveledDistance / moonMotionInOneDayOnPrevDay) * 24.0) * 3600.0;
 
-        startingTimeInSeconds = startingTimeInSeconds + (double)seconds;
+        startingTimeInSeconds = startingTimeInSeconds + seconds;
 
         Calendar previousDaycalendar = Calendar.getInstance();
         previousDaycalendar.setTimeZone(TimeZone.getTimeZone(GlobalData.getInstance().getTimeZoneString()));
@@ -474,7 +473,6 @@ public class PanchangCalculator
 
         try
         {
-            int index = 1;
             AssetManager am = MainActivity.getContext().getAssets();
             InputStream is = am.open(FILE_NAME);
 
@@ -507,7 +505,6 @@ public class PanchangCalculator
                     }
                     break;
                 }
-                else index++;
             }
         }
         catch (FileNotFoundException e)
@@ -594,7 +591,6 @@ public class PanchangCalculator
     private int computeHinduMonth(String date)
     {
         String strYear = date.substring(0,4);
-        int year = Integer.valueOf(strYear);
 
         String FILE_NAME = "data/nm_" + strYear + ".txt";
         BufferedReader br = null;
@@ -712,8 +708,6 @@ public class PanchangCalculator
             Date moonrise = SunMoonCalculator.getUTCDate(smc.moonRise);
             Date moonset = SunMoonCalculator.getUTCDate(smc.moonSet);
 
-            TimeZone.getTimeZone(GlobalData.getInstance().getTimeZoneString());
-
             calendar.setTime(moonrise);
             panchangData.setMoonriseTime(calendar.getTime());
             calendar.setTime(moonset);
@@ -735,9 +729,9 @@ public class PanchangCalculator
 
         // shift by the difference between the selected and the device time zone
         TimeZone timeZone = TimeZone.getTimeZone(GlobalData.getInstance().getTimeZoneString());
-        long timeZoneOffset = (long)((timeZone.getOffset(startDate.getTime())) / 1000);
+        long timeZoneOffset = timeZone.getOffset(startDate.getTime()) / 1000;
 
-        timeZoneOffset = timeZoneOffset - (long)(TimeZone.getDefault().getOffset(startDate.getTime()) / 1000);
+        timeZoneOffset = timeZoneOffset - TimeZone.getDefault().getOffset(startDate.getTime()) / 1000;
 
         // shifted, the sunrise reads the place's clock in the device zone, and so its weekday
         Calendar sunRiseCal = Calendar.getInstance();

@@ -54,7 +54,6 @@ public class PanchangDetailsActivity extends AppCompatActivity {
 
         // global data, as it is going to be used by all other fragments
         PanchangCalculator calc = new PanchangCalculator();
-        GlobalData.getInstance();
         PanchangData panchangData = calc.generatePanchang(selectedDateString);
         // Stored before the adapter is set, so fragments created by the pager can read it.
         GlobalData.setData(panchangData);

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import java.text.SimpleDateFormat;
 import java.util.GregorianCalendar;
 
 /**
@@ -29,7 +28,6 @@ public class PlaceholderFragmentAuspicious extends Fragment {
 
     public static PlaceholderFragmentAuspicious newInstance(int sectionNumber, GregorianCalendar date) {
         PlaceholderFragmentAuspicious fragment = new PlaceholderFragmentAuspicious();
-        GlobalData.getInstance();
         data = GlobalData.getData();
         selectedDate = date;
         return fragment;
@@ -78,7 +76,6 @@ public class PlaceholderFragmentAuspicious extends Fragment {
 
         }
 
-        SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy hh:mm a");
 
         String text = data.getAmrutKalStartDateAsFormattedString();
         ((TextView) rootView.findViewById(R.id.amrutkala_starttime)).setText(text);

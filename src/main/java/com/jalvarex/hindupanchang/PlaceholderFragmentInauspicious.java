@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.TimeZone;
@@ -33,7 +32,6 @@ public class PlaceholderFragmentInauspicious extends Fragment {
 
     public static PlaceholderFragmentInauspicious newInstance(int sectionNumber, GregorianCalendar date) {
         PlaceholderFragmentInauspicious fragment = new PlaceholderFragmentInauspicious();
-        GlobalData.getInstance();
         data = GlobalData.getData();
         selectedDate = date;
         return fragment;
@@ -101,7 +99,6 @@ public class PlaceholderFragmentInauspicious extends Fragment {
                 break;
 
         }
-        SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy hh:mm a");
 
         String text = data.getVraja1KalStartDateAsFormattedString();
         ((TextView) rootView.findViewById(R.id.vraja1_start_date)).setText(text);

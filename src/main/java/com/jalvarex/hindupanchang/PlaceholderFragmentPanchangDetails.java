@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import java.text.SimpleDateFormat;
 import java.util.GregorianCalendar;
 
 /**
@@ -30,7 +29,6 @@ public class PlaceholderFragmentPanchangDetails extends Fragment {
 
     public static PlaceholderFragmentPanchangDetails newInstance(int sectionNumber, GregorianCalendar date) {
         PlaceholderFragmentPanchangDetails fragment = new PlaceholderFragmentPanchangDetails();
-        GlobalData.getInstance();
         data = GlobalData.getData();
         selectedDate = date;
         return fragment;
@@ -122,7 +120,6 @@ public class PlaceholderFragmentPanchangDetails extends Fragment {
         text = thithiString + data.getThithiName();
         textView.setText(text);
 
-        SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy hh:mm a");
 
         text = data.getThithiStartDateAsFormattedString();
         ((TextView) rootView.findViewById(R.id.thithi_start_date)).setText(text);

@@ -12,7 +12,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
-import java.util.TimeZone;
 
 /**
  * Draws a 48-hour axis of 172800 seconds, running from one day before selectedDate to one day
@@ -95,8 +94,6 @@ public class TimelineView extends View {
 		Calendar endCalendar = Calendar.getInstance();
 		endCalendar.setTime(selectedDate.getTime());
 
-
-		TimeZone.getTimeZone(GlobalData.getInstance().getTimeZoneString());
 
 		// The full year, month, day, hour, minute and second are copied through formatters using
 		// the default zone. This keeps the whole calendar date, not just the time of day.
