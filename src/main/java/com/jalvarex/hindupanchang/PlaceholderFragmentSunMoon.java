@@ -60,8 +60,8 @@ public class PlaceholderFragmentSunMoon extends Fragment {
 				headingSunTitle = "Sun sign: ";
 				headingMoonTitle = "Moon sign: ";
 				break;
-			case 1: //hindi
-			case 3: //marathi
+			case 1: //marathi
+			case 3: //hindi
 				pageTitle = "सुर्य/चंद्र";
 				headingSunTitle = "सुर्य राशी: ";
 				headingMoonTitle = "चंद्र राशी: ";
