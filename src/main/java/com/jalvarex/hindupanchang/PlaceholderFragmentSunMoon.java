@@ -90,8 +90,7 @@ public class PlaceholderFragmentSunMoon extends Fragment {
 		/* --------------------------------------------------------------------------------------------------
 		SUN
 		 -------------------------------------------------------------------------------------------------- */
-        GlobalData gd = GlobalData.getInstance();
-        PanchangData data = gd.getData();
+        PanchangData data = GlobalData.getData();
 
 		TextView textViewSuntitle  = (TextView) rootView.findViewById(R.id.sunrise);
         textViewSuntitle.setText(data.getSunriseTimeAsFormattedString());
